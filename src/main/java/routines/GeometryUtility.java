@@ -1,6 +1,11 @@
 package routines;
 
+import java.io.StringReader;
+
+import org.geotools.gml3.GMLConfiguration;
 import org.geotools.xml.Parser;
+import org.locationtech.jts.geom.Coordinate;
+import org.locationtech.jts.geom.CoordinateFilter;
 import org.talend.sdi.geometry.Geometry;
 
 /**
@@ -12,9 +17,11 @@ public class GeometryUtility {
     // XMLParser utilisé pour la lecture
     private static Parser gmlParser;
 
+    static {
+        gmlParser = new Parser(new GMLConfiguration());
+    }
+
     public GeometryUtility() {
-        // Every instantiation throws Error.
-        throw new Error("Unresolved compilation problem: \n\torg.geotools.gml3 cannot be resolved to a type\n");
     }
 
     /**
@@ -26,7 +33,16 @@ public class GeometryUtility {
      */
     public static Geometry GMLToGeometry(String gml, boolean to2D)
     {
-        // Every call throws Error and never returns a Geometry.
-        throw new Error("Unresolved compilation problem: \n");
+        org.locationtech.jts.geom.Geometry jtsGeom;
+        try {
+            jtsGeom = (org.locationtech.jts.geom.Geometry) gmlParser.parse(new StringReader(gml));
+        } catch (Exception e) {
+            throw new IllegalArgumentException("description GML illisible", e);
+        }
+        if (to2D) {
+            jtsGeom.apply((CoordinateFilter) c -> c.setZ(Coordinate.NULL_ORDINATE));
+            jtsGeom.geometryChanged();
+        }
+        return new Geometry(jtsGeom);
    }
 }

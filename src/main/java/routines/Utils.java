@@ -396,9 +396,8 @@ public class Utils {
 					sw.append("\u00ff");
 					break;
 				default:
-					// A negative byte cast to char sign-extends, e.g. 0xc9 (-55) gives U+FFC9
-					// rather than U+00C9.
-					sw.append((char) b);
+					// The byte is masked to 0..255, so 0xc9 (-55) gives U+00C9 as in Latin-1.
+					sw.append((char) (b & 0xff));
 					break;
 				}
 			} catch (Exception e) {
