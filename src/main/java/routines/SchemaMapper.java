@@ -216,12 +216,11 @@ public class SchemaMapper {
 
 		String aFieldType = aField.getType();
 		String aLength = aField.getLength();
-		// Length must hold a dot, as in "18.0"; without one, lengthParts has a single element and
-		// reading the precision throws.
+		// Length reads as "18.0"; without a dot, as in "10", the precision is 0.
 		String[] lengthParts = aLength.split("\\.", 2);
 
 		String length = lengthParts[0];
-		String precision = lengthParts[1];
+		String precision = lengthParts.length > 1 ? lengthParts[1] : "0";
 
 		// validates that the length is numeric
 		Integer.parseInt(length);

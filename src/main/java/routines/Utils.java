@@ -119,18 +119,15 @@ public class Utils {
 	 * A relevant finction ToUTF8 would require a decoder charset.
 	 */
 	public static String ToLatin1(String aString) throws UnsupportedEncodingException {
-		// getBytes() uses the platform default charset, so the result depends on the JVM's
-		// file.encoding; a null input throws NullPointerException.
-		return new String(aString.getBytes(), "ISO-8859-1");
+		// Characters outside Latin-1 become '?'; a null input throws NullPointerException.
+		return new String(aString.getBytes("ISO-8859-1"), "ISO-8859-1");
 	}
 
 	/**
 	 * A relevant finction ToUTF8 would require a decoder charset.
 	 */
 	public static String ToUTF8(String aString) throws UnsupportedEncodingException {
-		// getBytes() uses the platform default charset; the result matches the input only when
-		// that default is UTF-8.
-		return new String(aString.getBytes(), "UTF-8");
+		return new String(aString.getBytes("UTF-8"), "UTF-8");
 	}
 
 	/**
@@ -165,8 +162,7 @@ public class Utils {
 				pw.println(ligne);
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
-
+			throw new IllegalArgumentException("transcodage impossible de " + source + " vers " + destination, e);
 		} finally {
 			// pw or br may still be null if opening failed; the empty catch blocks absorb the
 			// NullPointerException so both closes are tried.
@@ -204,7 +200,7 @@ public class Utils {
 					sw.append("\u20ac");
 					break; // 0x80 EURO SIGN
 				case -127:
-					sw.append((char) b);
+					sw.append((char) (b & 0xff));
 					break; // 0x81
 				case -126:
 					sw.append("\u201a");
@@ -242,16 +238,16 @@ public class Utils {
 					sw.append("OE");
 					break; // 0x8c LATIN CAPITAL LIGATURE OE
 				case -115:
-					sw.append((char) b);
+					sw.append((char) (b & 0xff));
 					break; // 0x8d
 				case -114:
 					sw.append("\u017d");
 					break; // 0x8e LATIN CAPITAL LETTER Z WITH CARON
 				case -113:
-					sw.append((char) b);
+					sw.append((char) (b & 0xff));
 					break; // 0x8f
 				case -112:
-					sw.append((char) b);
+					sw.append((char) (b & 0xff));
 					break; // 0x90
 				case -111:
 					sw.append("\u2018");
@@ -275,7 +271,7 @@ public class Utils {
 					sw.append("\u2014");
 					break; // 0x97 EM DASH
 				case -104:
-					sw.append("\u02dc" + "\u02dc" + " ");
+					sw.append("\u02dc");
 					break; // 0x98 SMALL TILDE
 				case -103:
 					sw.append("\u2122");
@@ -290,7 +286,7 @@ public class Utils {
 					sw.append("oe");
 					break; // 0x9c LATIN SMALL LIGATURE OE
 				case -99:
-					sw.append((char) b);
+					sw.append((char) (b & 0xff));
 					break; // 0x9d
 				case -98:
 					sw.append("\u017e");
@@ -404,9 +400,7 @@ public class Utils {
 				System.out.println(e.getMessage());
 			}
 		}
-		// The result is re-encoded with the platform default charset and then decoded as UTF-8;
-		// the round trip keeps the text only when that default is UTF-8.
-		byte[] thesebytes = sw.toString().getBytes();
+		byte[] thesebytes = sw.toString().getBytes("UTF-8");
 		String utf8String = new String(thesebytes, "UTF-8");
 		return utf8String;
 	}

@@ -128,6 +128,9 @@ public class ValidateurChamps {
 	 * {@link DiagnosticChamps }
 	 * */
 	public final List<EnumSet<DiagnosticChamps>> getDiagnosticChamps() {
+		if (pleaseUpdateMe) {
+			updateMe();
+		}
 		return _diagnosticChamps;
 	}
 

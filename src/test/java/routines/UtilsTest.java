@@ -41,7 +41,7 @@ public class UtilsTest {
 		assertEquals("N° École", Utils.MapinfoToShapeString("N° École"));
 		assertEquals("€", Utils.MapinfoToShapeString("\u0080"));
 		assertEquals("É", Utils.ToUTF8("É"));
-		assertEquals("Ã\u0089", Utils.ToLatin1("É"));
+		assertEquals("É", Utils.ToLatin1("É"));
 		assertEquals("e9 41 ", Utils.GoodString("éA"));
 		assertEquals("num?risation", Utils.numerisation());
 		assertEquals("âabcd", Utils.ToSomething("ignoré"));
