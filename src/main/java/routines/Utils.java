@@ -183,19 +183,12 @@ public class Utils {
 	 */
 	public static String MapinfoToShapeString(String aMapinfoLatin1String) throws UnsupportedEncodingException {
 		// Characters outside Latin-1 become '?' at this point, before any mapping.
-		byte[] utf8bytes = aMapinfoLatin1String.getBytes("ISO8859-1");
+		byte[] latin1bytes = aMapinfoLatin1String.getBytes("ISO8859-1");
 		StringWriter sw = new StringWriter();
-		for (byte b : utf8bytes) {
-			Byte aByte = Byte.valueOf(b);
-			// Java bytes are signed, so 0x80..0xff reach the switch as -128..-1; the value -129
-			// can never occur.
-			Integer byteValue = aByte.intValue();
+		for (byte b : latin1bytes) {
 			// les octets sont signés : 0x80 vaut -128, 0xff vaut -1
 			try {
-				switch (byteValue) {
-				case -129:
-					sw.append((char) b);
-					break;
+				switch (b) {
 				case -128:
 					sw.append("\u20ac");
 					break; // 0x80 EURO SIGN
@@ -400,9 +393,7 @@ public class Utils {
 				System.out.println(e.getMessage());
 			}
 		}
-		byte[] thesebytes = sw.toString().getBytes("UTF-8");
-		String utf8String = new String(thesebytes, "UTF-8");
-		return utf8String;
+		return sw.toString();
 	}
 
 	/**
