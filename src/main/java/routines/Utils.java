@@ -158,7 +158,7 @@ public class Utils {
 			br = new BufferedReader(new InputStreamReader(new FileInputStream(source), "ISO-8859-1"));
 			pw = new PrintWriter(new OutputStreamWriter(new FileOutputStream(destination), "UTF-8"));
 			String ligne;
-			while ((ligne = (br.readLine())) != null) {
+			while ((ligne = br.readLine()) != null) {
 				pw.println(ligne);
 			}
 		} catch (Exception e) {

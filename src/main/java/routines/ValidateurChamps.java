@@ -153,8 +153,7 @@ public class ValidateurChamps {
 		for (Pair<FieldOfSchema, FieldOfSchema> aPair : this.getMapper().getPairs()) {
 			FieldOfSchema mandatory = aPair.getKey();
 			FieldOfSchema actual = aPair.getValue();
-			EnumSet<DiagnosticChamps> diagnostic;
-			diagnostic = EnumSet.noneOf(DiagnosticChamps.class);
+			EnumSet<DiagnosticChamps> diagnostic = EnumSet.noneOf(DiagnosticChamps.class);
 			if (this._optionsValidateur.contains(OptionsValidateur.PresenceChamp)) {
 				// Tous les contrôles sous-entendent une présence préalable.
 				diagnostic.add(actual == null || actual.hasNullContent() ? DiagnosticChamps.ChampAbsent : DiagnosticChamps.ChampPresent);
